@@ -56,7 +56,8 @@ public class ResourcesTest {
                 if (e != XmlResourceParser.START_TAG) continue;
                 for (int i = 0; i < xml.getAttributeCount(); i++) {
                     String name = xml.getAttributeName(i), value = xml.getAttributeValue(i);
-                    if (xml.getAttributeResourceValue(i, 0) != 0) res.getResourceName(xml.getAttributeResourceValue(i, 0));
+                    int ref = xml.getAttributeResourceValue(i, 0);
+                    if (ref != 0) res.getResourceName(ref);
                     else if (name.equals("drawable") || name.equals("img1")) drawable(value);
                     else if (name.equals("component")) {
                         String flat = value.substring("ComponentInfo{".length(), value.length() - 1);
